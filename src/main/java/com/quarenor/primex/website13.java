@@ -98,9 +98,6 @@ public class website13 extends AppCompatActivity {
 			if (url.equals("http://content.example/PRIMEX/BAKING/website13i.html")) {
 				Toast.makeText(website13.this, "Please wait ...loading", Toast.LENGTH_LONG).show();
 			}
-			if (url.equals("http://content.example/PRIMEX/BAKING/website13i.html")) {
-				Toast.makeText(website13.this, "Please wait ...loading", Toast.LENGTH_LONG).show();
-			}
 			if (url.equals("http://content.example/PRIMEX/BAKING/website13ii.html")) {
 				Snackbar.make(view, "going to: " + url, Snackbar.LENGTH_LONG).show();
 				Toast.makeText(website13.this, "Please wait ...loading", Toast.LENGTH_LONG).show();

@@ -107,9 +107,6 @@ public class website2 extends AppCompatActivity {
 			if (url.equals("http://content.example/PRIMEX/BAKING/website2i.html")) {
 				Toast.makeText(website2.this, "Please wait ...loading", Toast.LENGTH_LONG).show();
 			}
-			if (url.equals("http://content.example/PRIMEX/BAKING/website2i.html")) {
-				Toast.makeText(website2.this, "Please wait ...loading", Toast.LENGTH_LONG).show();
-			}
 			if (url.equals("http://content.example/PRIMEX/BAKING/website2ii.html")) {
 				Snackbar.make(view, "going to: " + url, Snackbar.LENGTH_LONG).show();
 				Toast.makeText(website2.this, "Please wait ...loading", Toast.LENGTH_LONG).show();

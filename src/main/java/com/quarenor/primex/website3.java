@@ -94,9 +94,6 @@ public class website3 extends AppCompatActivity {
 			if (url.equals("http://content.example/PRIMEX/BAKING/website3i.html")) {
 				Toast.makeText(website3.this, "Please wait ...loading", Toast.LENGTH_LONG).show();
 			}
-			if (url.equals("http://content.example/PRIMEX/BAKING/website3i.html")) {
-				Toast.makeText(website3.this, "Please wait ...loading", Toast.LENGTH_LONG).show();
-			}
 			if (url.equals("http://content.example/PRIMEX/BAKING/website3ii.html")) {
 				Snackbar.make(view, "going to: " + url, Snackbar.LENGTH_LONG).show();
 				Toast.makeText(website3.this, "Please wait ...loading", Toast.LENGTH_LONG).show();
