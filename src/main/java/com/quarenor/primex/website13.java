@@ -52,7 +52,7 @@ public class website13 extends AppCompatActivity {
 
 		
 		/** This is for loading webpage on your webview **/
-		webView = (WebView) findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		// The client is set before loadUrl so that links tapped on the first page already go
 		// through CustomWebViewClient.
 		webView.setWebViewClient(new CustomWebViewClient());
@@ -241,7 +241,7 @@ public class website13 extends AppCompatActivity {
 
 		// Opens the app's Play Store listing with ACTION_VIEW. If no installed app can handle the
 		// link, startActivity throws ActivityNotFoundException.
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(("https://play.google.com/store/apps/details?id=com.quarenor.primex"))));
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.quarenor.primex")));
 		dialog.dismiss();
 	};
 

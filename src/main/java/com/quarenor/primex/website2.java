@@ -46,7 +46,7 @@ public class website2 extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -66,7 +66,7 @@ public class website2 extends AppCompatActivity {
 
 
 		/** This is for loading webpage on your webview **/
-		webView = (WebView) findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		// The client is set before loadUrl so that links tapped on the first page already go
 		// through CustomWebViewClient.
 		webView.setWebViewClient(new CustomWebViewClient());
@@ -253,7 +253,7 @@ public class website2 extends AppCompatActivity {
 
 		// Opens the app's Play Store listing. If no installed app can handle the link,
 		// startActivity throws ActivityNotFoundException.
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(("https://play.google.com/store/apps/details?id=com.quarenor.primex"))));
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.quarenor.primex")));
 		dialog.dismiss();
 	};
 
