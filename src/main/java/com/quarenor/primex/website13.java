@@ -237,12 +237,9 @@ public class website13 extends AppCompatActivity {
 	}
 
 	public void Rate() {
-		final Dialog dialog = new Dialog(this);
-
 		// Opens the app's Play Store listing with ACTION_VIEW. If no installed app can handle the
 		// link, startActivity throws ActivityNotFoundException.
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.quarenor.primex")));
-		dialog.dismiss();
 	};
 
 	public void Policy() {
