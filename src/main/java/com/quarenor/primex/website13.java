@@ -149,7 +149,7 @@ public class website13 extends AppCompatActivity {
 		/** Alert dialog afterNetwork problem **/
 		
 		@Override
-		public boolean shouldOverrideUrlLoading(WebView arg0, WebResourceRequest arg1) {
+		public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 			// Returning false lets WebView load the request itself, so no toast or Snackbar
 			// appears on API 24 and above.
 			return false;

@@ -156,7 +156,7 @@ public class website2 extends AppCompatActivity {
 		}
 
 		@Override
-		public boolean shouldOverrideUrlLoading(WebView arg0, WebResourceRequest arg1) {
+		public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 			// Returning false lets WebView load the request itself without the toasts above.
 			return false;
 		}

@@ -142,7 +142,7 @@ public class website3 extends AppCompatActivity {
 		}
 
 		@Override
-		public boolean shouldOverrideUrlLoading(WebView arg0, WebResourceRequest arg1) {
+		public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 			// Returning false lets WebView load the request itself without the toasts above.
 			return false;
 		}
