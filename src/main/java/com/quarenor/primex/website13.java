@@ -78,13 +78,13 @@ public class website13 extends AppCompatActivity {
 		// overridePendingTransition only affects the startActivity or finish call just before it,
 		// so it must directly follow those calls.
 		overridePendingTransition(R.anim.slide_in_right, R.anim.fade_back);
-		};
+	}
 	/**Exiting Activity with transition 1 **/
 	
 	/** Exiting Activity with transition 2 **/
-		protected void slideOutTransition() {
+	protected void slideOutTransition() {
 		overridePendingTransition(R.anim.fade_forward,R.anim.slide_out_right);
-		};
+	}
 	/** Exiting Activity with transition 2 **/
 		
 	public class CustomWebViewClient extends WebViewClient {
@@ -240,7 +240,7 @@ public class website13 extends AppCompatActivity {
 		// Opens the app's Play Store listing with ACTION_VIEW. If no installed app can handle the
 		// link, startActivity throws ActivityNotFoundException.
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.quarenor.primex")));
-	};
+	}
 
 	public void Policy() {
 		startActivity(new Intent(getApplicationContext(), policy.class));

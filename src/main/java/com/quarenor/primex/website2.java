@@ -252,7 +252,7 @@ public class website2 extends AppCompatActivity {
 		// Opens the app's Play Store listing. If no installed app can handle the link,
 		// startActivity throws ActivityNotFoundException.
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.quarenor.primex")));
-	};
+	}
 
 	public void Policy() {
 		startActivity(new Intent(getApplicationContext(), policy.class));
