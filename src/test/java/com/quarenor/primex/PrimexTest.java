@@ -124,7 +124,7 @@ public class PrimexTest {
 			for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
 				Activity screen = screen(i);
 				ShadowToast.reset();
-				client(screen).onReceivedError(webView(screen), -2, "offline", LINK);
+				client(screen).onReceivedError(webView(screen), WebViewClient.ERROR_HOST_LOOKUP, "offline", LINK);
 				AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 				assertEquals("CONNECTION ERROR", shadowOf(dialog).getTitle());
 				assertEquals(R.drawable.connect, shadowOf(dialog).getIconId());
